@@ -1,0 +1,14 @@
+// Stand-in for the game's text; a translatable one shows its key.
+package net.minecraft.network.chat;
+
+public interface Component {
+	String getString();
+
+	static Component translatable(String key) {
+		return () -> key;
+	}
+
+	static Component literal(String text) {
+		return () -> text;
+	}
+}
