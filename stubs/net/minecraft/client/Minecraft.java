@@ -1,4 +1,4 @@
-// Stand-in for the game client and its start, with the small types that only it hands out.
+// Stand-in for the game client, its start, and the small types only it hands out.
 package net.minecraft.client;
 
 import java.util.*;
@@ -30,7 +30,7 @@ public class Minecraft {
 		instance = this;
 	}
 
-	/** Opens the title screen, then clicks the button labelled by each argument (--demo: demo mode). */
+	/** Opens the title screen, then clicks the buttons labelled by the arguments (or --demo). */
 	public static void main(String[] args) throws ReflectiveOperationException {
 		List<String> clicks = new ArrayList<>(List.of(args));
 		Minecraft minecraft = new Minecraft(clicks.remove("--demo"));
@@ -50,7 +50,7 @@ public class Minecraft {
 		}
 	}
 
-	/** On a server, one other player has been seen and it adds server links to the pause menu. */
+	/** On a server, another player has been seen and it adds server links. */
 	public void joinWorld(boolean server) {
 		singleplayer = !server;
 		player = new LocalPlayer();

@@ -27,12 +27,12 @@ class OldGuiTest {
 		Screen title = minecraft.gui.screen;
 		assertEquals("""
 				TitleScreen
-				- menu.singleplayer 113,108 200x20
-				- menu.multiplayer 113,132 200x20
-				- modmenu.title 113,156 200x20
-				- menu.options 113,180 98x20
-				- menu.quit 215,180 98x20
-				- Copyright Mojang AB. Do not distribute! 191,230 234x10""", title.toString());
+				  menu.singleplayer 113,108 200x20
+				  menu.multiplayer 113,132 200x20
+				  modmenu.title 113,156 200x20
+				  menu.options 113,180 98x20
+				  menu.quit 215,180 98x20
+				  Copyright Mojang AB. Do not distribute! 191,230 234x10""", title.toString());
 		assertOpen(title, "modmenu.title", "menu.options", "Copyright Mojang AB. Do not distribute!");
 		click(title, "menu.quit");
 		assertFalse(minecraft.running);
@@ -44,24 +44,27 @@ class OldGuiTest {
 		Screen pause = click(minecraft.gui.screen, "menu.singleplayer");
 		assertEquals("""
 				PauseScreen
-				- menu.returnToGame 111,64 204x20
-				- gui.advancements 111,86 98x20
-				- gui.stats 217,86 98x20
-				- menu.sendFeedback 111,108 98x20
-				- menu.reportBugs 217,108 98x20
-				- modmenu.title 111,130 204x20
-				- menu.options 111,152 98x20
-				- options.worldOptions.button 217,152 98x20
-				- menu.returnToMenu 111,174 204x20""", pause.toString());
+				  menu.returnToGame 111,64 204x20
+				  gui.advancements 111,86 98x20
+				  gui.stats 217,86 98x20
+				  menu.sendFeedback 111,108 98x20
+				  menu.reportBugs 217,108 98x20
+				  modmenu.title 111,130 204x20
+				  menu.options 111,152 98x20
+				  options.worldOptions.button 217,152 98x20
+				  menu.returnToMenu 111,174 204x20""", pause.toString());
 		assertOpen(pause, "gui.advancements", "gui.stats", "menu.sendFeedback", "menu.reportBugs", "modmenu.title",
 				"menu.options", "options.worldOptions.button");
 		assertNull(click(pause, "menu.returnToGame"));
 		assertTrue(minecraft.mouseHandler.mouseGrabbed);
 		assertInstanceOf(TitleScreen.class, click(pause, "menu.returnToMenu"));
 		pause = click(minecraft.gui.screen, "menu.multiplayer");
-		assertTrue(pause.toString().contains("modmenu.title 111,114 98x20\n- menu.server_links 217,114 98x20"));
+		assertTrue(pause.toString().contains("modmenu.title 111,114 98x20\n  menu.server_links 217,114 98x20"));
 		assertOpen(pause, "menu.server_links");
 		assertSame(pause, click(pause, "menu.playerReporting"));
+		minecraft.player.connection.getSeenPlayers().clear();
+		pause.init(427, 240);
+		assertFalse(pause.find("menu.playerReporting").active);
 		assertInstanceOf(TitleScreen.class, click(pause, "menu.disconnect"));
 	}
 }

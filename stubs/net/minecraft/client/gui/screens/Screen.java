@@ -44,7 +44,7 @@ public abstract class Screen {
 	/** The screen's class, then each widget: label x,y width x height, and whether inactive. */
 	@Override
 	public String toString() {
-		return getClass().getSimpleName() + renderables.stream().map(widget -> "\n- " + widget.getMessage().getString() + " "
+		return getClass().getSimpleName() + renderables.stream().map(widget -> "\n  " + widget.getMessage().getString() + " "
 				+ widget.x + "," + widget.y + " " + widget.width + "x" + widget.height + (widget.active ? "" : " inactive"))
 				.collect(Collectors.joining());
 	}
