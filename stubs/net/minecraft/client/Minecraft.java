@@ -30,7 +30,6 @@ public class Minecraft {
 		instance = this;
 	}
 
-	/** Opens the title screen, then clicks the buttons labelled by the arguments (or --demo). */
 	public static void main(String[] args) throws ReflectiveOperationException {
 		List<String> clicks = new ArrayList<>(List.of(args));
 		Minecraft minecraft = new Minecraft(clicks.remove("--demo"));
@@ -50,7 +49,6 @@ public class Minecraft {
 		}
 	}
 
-	/** On a server, another player has been seen and it adds server links. */
 	public void joinWorld(boolean server) {
 		singleplayer = !server;
 		player = new LocalPlayer();

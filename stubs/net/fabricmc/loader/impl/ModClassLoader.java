@@ -75,12 +75,9 @@ public class ModClassLoader extends ClassLoader {
 		}
 	}
 
-	/** Mixin's service and property store; the mixin configs name no class for it to find. */
+	/** Mixin's service and property store. */
 	public static class Service extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 		private final Map<IPropertyKey, Object> properties = new HashMap<>();
-
-		private record Key(String name) implements IPropertyKey {
-		}
 
 		@Override
 		public void offer(IMixinInternal internal) {
@@ -119,7 +116,7 @@ public class ModClassLoader extends ClassLoader {
 		public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
 		public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
 		public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
-		public IPropertyKey resolveKey(String name) { return new Key(name); }
+		public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
 		public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 		public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 		public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }

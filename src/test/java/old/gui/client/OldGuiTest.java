@@ -60,8 +60,7 @@ class OldGuiTest {
 		assertInstanceOf(TitleScreen.class, click(pause, "menu.returnToMenu"));
 		pause = click(minecraft.gui.screen, "menu.multiplayer");
 		assertTrue(pause.toString().contains("modmenu.title 111,114 98x20\n  menu.server_links 217,114 98x20"));
-		assertOpen(pause, "menu.server_links");
-		assertSame(pause, click(pause, "menu.playerReporting"));
+		assertOpen(pause, "menu.server_links", "menu.playerReporting");
 		minecraft.player.connection.getSeenPlayers().clear();
 		pause.init(427, 240);
 		assertFalse(pause.find("menu.playerReporting").active);

@@ -41,7 +41,6 @@ public abstract class Screen {
 		return renderables.stream().filter(widget -> widget.getMessage().getString().equals(label)).findFirst().orElse(null);
 	}
 
-	/** The screen's class, then each widget: label x,y width x height, and whether inactive. */
 	@Override
 	public String toString() {
 		return getClass().getSimpleName() + renderables.stream().map(widget -> "\n  " + widget.getMessage().getString() + " "

@@ -18,6 +18,7 @@ import net.minecraft.client.gui.screens.WorldOptionsScreen;
 import net.minecraft.client.gui.screens.achievement.StatsScreen;
 import net.minecraft.client.gui.screens.advancements.AdvancementsScreen;
 import net.minecraft.client.gui.screens.options.OptionsScreen;
+import net.minecraft.client.gui.screens.social.SocialInteractionsScreen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Holder;
 import net.minecraft.network.chat.CommonComponents;
@@ -180,11 +181,11 @@ public abstract class PauseScreenMixin extends Screen {
 			Screen self = this;
 			Button reportBtn = Button.builder(Component.translatable("menu.playerReporting"), btn -> {
 				// The button is disabled on click so repeated presses do nothing while the draft
-				// report is handled. The callback reopens this screen.
+				// report is handled. The callback opens the reporting screen.
 				btn.active = false;
 				this.minecraft.getReportingContext().draftReportHandled(
 						this.minecraft, self,
-						() -> this.minecraft.gui.setScreen(self), true);
+						() -> this.minecraft.gui.setScreen(new SocialInteractionsScreen(self)), true);
 			}).width(BTN_HALF).build();
 			// Disable when no other player has been seen.
 			if (this.minecraft.player != null
