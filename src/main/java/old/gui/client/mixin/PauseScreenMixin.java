@@ -134,34 +134,32 @@ public abstract class PauseScreenMixin extends Screen {
 		if (modMenuLoaded) {
 			// This is the parent screen passed on, so closing the mods screen or dialog returns
 			// here.
-			Screen self = this;
 			if (hasServerLinks) {
 				row.addChild(
 						Button.builder(ModMenuApi.createModsButtonText(), btn ->
-								this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(self)))
+								this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(this)))
 								.width(BTN_HALF).build());
 				// hasServerLinks implies the Optional is present, so get() does not throw.
 				Holder<Dialog> dialogHolder = customAdditions.get();
 				Component serverLinksLabel = dialogHolder.value().common().computeExternalTitle();
 				row.addChild(
 						Button.builder(serverLinksLabel, btn ->
-								this.minecraft.player.connection.showDialog(dialogHolder, self))
+								this.minecraft.player.connection.showDialog(dialogHolder, this))
 								.width(BTN_HALF).build());
 			} else {
 				// With no server links, Mods spans both columns so the row has no empty cell.
 				row.addChild(
 						Button.builder(ModMenuApi.createModsButtonText(), btn ->
-								this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(self)))
+								this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(this)))
 								.width(BTN_FULL).build(),
 						2);
 			}
 		} else if (hasServerLinks) {
-			Screen self = this;
 			Holder<Dialog> dialogHolder = customAdditions.get();
 			Component serverLinksLabel = dialogHolder.value().common().computeExternalTitle();
 			row.addChild(
 					Button.builder(serverLinksLabel, btn ->
-							this.minecraft.player.connection.showDialog(dialogHolder, self))
+							this.minecraft.player.connection.showDialog(dialogHolder, this))
 							.width(BTN_FULL).build(),
 					2);
 		}
@@ -178,14 +176,13 @@ public abstract class PauseScreenMixin extends Screen {
 							this.minecraft.gui.setScreen(new WorldOptionsScreen(this, this.minecraft.level)))
 							.width(BTN_HALF).build());
 		} else {
-			Screen self = this;
 			Button reportBtn = Button.builder(Component.translatable("menu.playerReporting"), btn -> {
 				// The button is disabled on click so repeated presses do nothing while the draft
 				// report is handled. The callback opens the reporting screen.
 				btn.active = false;
 				this.minecraft.getReportingContext().draftReportHandled(
-						this.minecraft, self,
-						() -> this.minecraft.gui.setScreen(new SocialInteractionsScreen(self)), true);
+						this.minecraft, this,
+						() -> this.minecraft.gui.setScreen(new SocialInteractionsScreen(this)), true);
 			}).width(BTN_HALF).build();
 			// Disable when no other player has been seen.
 			if (this.minecraft.player != null

@@ -84,10 +84,9 @@ public abstract class TitleScreenMixin extends Screen {
 		// ModMenu (only when loaded)
 		if (FabricLoader.getInstance().isModLoaded("modmenu")) {
 			y += spacingY;
-			Screen self = this;
 			this.addRenderableWidget(
 					Button.builder(ModMenuApi.createModsButtonText(), btn ->
-							this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(self)))
+							this.minecraft.gui.setScreen(ModMenuApi.createModsScreen(this)))
 							.bounds(this.width / 2 - 100, y, 200, 20)
 							.build());
 		}
